@@ -68,6 +68,7 @@ public class AppActivity extends BaseGameActivity {
 	public boolean onLoad = false;
 	private boolean isAdmobAdLoaded;
 	private boolean isMenuScene;
+	private static boolean parseInitialized;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -102,9 +103,13 @@ public class AppActivity extends BaseGameActivity {
 		// With no connected network, Parse is never initialized, so the defaults and gameOverCount
 		// 5 last for this session.
 		if (isConnectingToInternet()) {
-			Parse.initialize(getApplicationContext(),
-					getString(R.string.PARSE_APPLICATION_ID),
-					getString(R.string.PARSE_CLIENT_KEY));
+			// Parse may be initialized once a process; a second start of the activity reuses it.
+			if (!parseInitialized)
+				Parse.initialize(new Parse.Configuration.Builder(getApplicationContext())
+						.applicationId(getString(R.string.PARSE_APPLICATION_ID))
+						.clientKey(getString(R.string.PARSE_CLIENT_KEY))
+						.server(getString(R.string.PARSE_SERVER)).build());
+			parseInitialized = true;
 			ParseQuery<ParseObject> query = ParseQuery.getQuery("InterstitialControl");
 			query.whereEqualTo("store", "googleplay");
 			query.getFirstInBackground(new GetCallback<ParseObject>() {
