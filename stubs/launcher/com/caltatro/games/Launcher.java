@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
@@ -41,9 +39,7 @@ public class Launcher {
 
 	@Test
 	public void run() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		int port = Uri.parse(context.getString(R.string.PARSE_SERVER)).getPort();
-		ParseServerStandIn server = new ParseServerStandIn(port,
+		ParseServerStandIn server = new ParseServerStandIn(
 				new File(System.getProperty("rows", "examples/rows.json")));
 		try {
 			ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class)

@@ -1,19 +1,23 @@
 // Stand-in for the Parse server (the hosted Parse API no longer exists): a small HTTP server on
 // 127.0.0.1 that answers the SDK's queries, POST <server>classes/<ClassName> with the query's
 // "where" and "limit" in the JSON body, from the rows of a JSON file that maps each class name to
-// its rows. The file is read again for each query.
+// its rows. The file is read again for each query. It listens at the port of the app's PARSE_SERVER
+// setting.
 package com.caltatro.games;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
+import com.dravotra.aa.ff.R;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,8 +33,10 @@ public class ParseServerStandIn {
 	private final File rowsFile;
 	private final AtomicInteger answered = new AtomicInteger();
 
-	public ParseServerStandIn(int port, File rowsFile) throws IOException {
+	public ParseServerStandIn(File rowsFile) throws IOException {
 		this.rowsFile = rowsFile;
+		int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.PARSE_SERVER))
+				.getPort();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::answer);
 		server.start();

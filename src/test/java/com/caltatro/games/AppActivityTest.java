@@ -37,9 +37,13 @@ public class AppActivityTest {
 
 	@Before
 	public void startOffline() {
+		goOffline();
+		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+	}
+
+	static void goOffline() {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
-		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 	}
 
 	static void send(String message) throws Exception {

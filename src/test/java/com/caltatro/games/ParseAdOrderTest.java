@@ -1,18 +1,12 @@
 package com.caltatro.games;
 
+import static com.caltatro.games.AppActivityTest.goOffline;
 import static com.caltatro.games.AppActivityTest.logs;
 import static com.caltatro.games.AppActivityTest.savedCount;
 import static com.caltatro.games.AppActivityTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.Uri;
-
-import com.dravotra.aa.ff.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +16,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -42,8 +35,7 @@ public class ParseAdOrderTest {
 	@Before
 	public void startServer() throws Exception {
 		rows = folder.newFile("rows.json");
-		Context context = RuntimeEnvironment.getApplication();
-		server = new ParseServerStandIn(Uri.parse(context.getString(R.string.PARSE_SERVER)).getPort(), rows);
+		server = new ParseServerStandIn(rows);
 	}
 
 	@After
@@ -108,8 +100,7 @@ public class ParseAdOrderTest {
 	@Test
 	public void offlineNoRequestIsSentAndTheDefaultsStay() throws Exception {
 		serve("googleplay", 1, 100, 1);
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+		goOffline();
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 		Thread.sleep(500);
 		assertEquals(0, server.answered());
