@@ -183,6 +183,9 @@ public class AppActivity extends BaseGameActivity {
 					showAdmobInterestial();
 					gamePrefrence.edit().putInt("gameOverCountVal", 0).commit();
 					return;
+				} else if (adsToShow.equalsIgnoreCase(ADMOB)) {
+					// No AdMob ad is ready, as after a failed load: requests one for a later call.
+					admobInterstitial.loadAd(new AdRequest.Builder().build());
 				}
 			}
 		}
@@ -396,8 +399,8 @@ public class AppActivity extends BaseGameActivity {
 			admobInterstitial.loadAd(new AdRequest.Builder().build());
 		}
 
-		// A failed load leaves isAdmobAdLoaded false, so showAds skips AdMob until a later load
-		// succeeds.
+		// A failed load leaves isAdmobAdLoaded false, so showAds skips AdMob and requests a new
+		// load.
 		@Override
 		public void onAdFailedToLoad(int errorCode) {
 			/**

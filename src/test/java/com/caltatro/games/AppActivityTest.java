@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.dravotra.aa.ff.R;
 import com.easyndk.classes.AndroidNDKHelper;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -144,6 +145,17 @@ public class AppActivityTest {
 		assertTrue(shown > 0);
 		assertEquals("loaded interstitial placeholder-admob-interstitial-unit", admob.get(admob.size() - 1));
 		assertFalse(logs("Chartboost").contains("showing interstitial at Default"));
+	}
+
+	@Test
+	public void fullScreenAdRequestsAdmobAgainAfterTheFirstLoadFails() throws Exception {
+		InterstitialAd.noFill = true;
+		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		InterstitialAd.noFill = false;
+		// Call 5 finds no AdMob ad and hands the turn to Chartboost; call 10 finds one.
+		for (int call = 1; call <= 10; call++)
+			send("{\"param\":\"showFullScreenAds\"}");
+		assertTrue(logs("AdMob").contains("showing interstitial placeholder-admob-interstitial-unit"));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 // Stand-in for the AdMob SDK (an ad service, not rebuilt): a full-screen ad that loads at once
-// and, with nobody here to close it, is dismissed as soon as it opens. Each step logs one line
-// under "AdMob".
+// (or, while a test sets noFill, fails with no fill) and, with nobody here to close it, is
+// dismissed as soon as it opens. Each step logs one line under "AdMob".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.util.Log;
 
 public class InterstitialAd {
 	private static final String TAG = "AdMob";
+	public static boolean noFill;
 
 	private String adUnitId;
 	private AdListener adListener = new AdListener() {
@@ -26,6 +27,11 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
+		if (noFill) {
+			Log.i(TAG, "no fill for interstitial " + adUnitId);
+			adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+			return;
+		}
 		loaded = true;
 		Log.i(TAG, "loaded interstitial " + adUnitId);
 		adListener.onAdLoaded();
