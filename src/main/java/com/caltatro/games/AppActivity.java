@@ -98,7 +98,7 @@ public class AppActivity extends BaseGameActivity {
 		adsOrder = new ArrayList<Adnetwork>();
 		adsOrder.add(new Adnetwork(1, ADMOB));
 		adsOrder.add(new Adnetwork(2, CHARTBOOST));
-		Collections.sort(adsOrder, new LexicographicComparator());
+		Collections.sort(adsOrder, new AdnetworkIndexComparator());
 		interstitialControl = new InterstitialControl();
 		// With no connected network, Parse is never initialized, so the defaults and gameOverCount
 		// 5 last for this session.
@@ -144,7 +144,7 @@ public class AppActivity extends BaseGameActivity {
 							
 							// The sort is stable, so on equal priorities Chartboost stays ahead of
 							// AdMob. For example, chartboost=1 and admob=1 try Chartboost first.
-							Collections.sort(adsOrder, new LexicographicComparator());
+							Collections.sort(adsOrder, new AdnetworkIndexComparator());
 						}
 					} else {
 						e.printStackTrace();

@@ -5,12 +5,12 @@ import java.util.Comparator;
 /**
  * Orders by ascending index. Equal indexes compare as 0.
  */
-class LexicographicComparator implements Comparator<Adnetwork>{
+class AdnetworkIndexComparator implements Comparator<Adnetwork>{
 	
 	@Override
 	public int compare(Adnetwork object1, Adnetwork object2) {
-		Integer p1 = object1.getIndex();
-		Integer p2 = object2.getIndex();
+		int p1 = object1.getIndex();
+		int p2 = object2.getIndex();
 		
 		if(p1 > p2)
 		{
