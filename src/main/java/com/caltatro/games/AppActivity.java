@@ -323,23 +323,23 @@ public class AppActivity extends BaseGameActivity {
 			} else if (param.equalsIgnoreCase("leaderboard")) {
 				showLeaderBoard();
 			} else if (param.equalsIgnoreCase("submitScore")) {
-				int level = prms.getInt("score");
+				int score = prms.getInt("score");
 				// A missing "isAA" or "score" throws, which lands in the catch, and no score is
 				// submitted.
 				if (prms.getBoolean("isAA"))
-					submitScore(getString(R.string.leaderBoard_aa), level);
+					submitScore(getString(R.string.leaderBoard_aa), score);
 				else
-					submitScore(getString(R.string.leaderBoard_ff), level);
+					submitScore(getString(R.string.leaderBoard_ff), score);
 
 			}
 			else if (param.equalsIgnoreCase("showFullScreenAds"))
 			{
 				// The count is persisted across launches. With gameOverCount 5, calls 1–4 only
 				// count, and call 5 tries showAds. If no ad was ready, call 6 tries again.
-				int appOpenCount = gamePrefrence.getInt("gameOverCountVal", 0);
-				appOpenCount = appOpenCount + 1;
-				gamePrefrence.edit().putInt("gameOverCountVal", appOpenCount).commit();
-				if(appOpenCount >= interstitialControl.getGameOverCount())
+				int gameOverCountVal = gamePrefrence.getInt("gameOverCountVal", 0);
+				gameOverCountVal = gameOverCountVal + 1;
+				gamePrefrence.edit().putInt("gameOverCountVal", gameOverCountVal).commit();
+				if(gameOverCountVal >= interstitialControl.getGameOverCount())
 					showAds();				
 			}
 		} catch (JSONException e) {
