@@ -133,7 +133,6 @@ public class AppActivity extends BaseGameActivity {
 							adsOrder.clear();
 
 							int chartboost = interstitialControl.getChartboost();
-							interstitialControl.getApplovin();
 							int admob = interstitialControl.getAdmob();
 							// A priority of 100 or more disables the network
 							if (chartboost < 100)
