@@ -348,22 +348,22 @@ public class AppActivity extends BaseGameActivity {
 		// The banner block runs even if the first try block failed. Because "showbottom" is read
 		// first, a missing "showtop" still keeps the bottom value. A missing "showbottom" leaves
 		// both false.
-		Boolean showbottomAdBanner = Boolean.valueOf(false);
-		Boolean showtopAdBanner = Boolean.valueOf(false);
+		boolean showbottomAdBanner = false;
+		boolean showtopAdBanner = false;
 		try {
-			showbottomAdBanner = Boolean.valueOf(prms.getBoolean("showbottom"));
-			showtopAdBanner = Boolean.valueOf(prms.getBoolean("showtop"));
+			showbottomAdBanner = prms.getBoolean("showbottom");
+			showtopAdBanner = prms.getBoolean("showtop");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		// Every nativeCall clears both banners first, so a call without banner flags hides them.
 		this.removeAd();
-		if (showbottomAdBanner.booleanValue()) {
+		if (showbottomAdBanner) {
 			showBottomAd();
 		}
 		// If both flags are true, showTopAd's removeAd detaches the bottom banner, so only the top
 		// one stays.
-		if (showtopAdBanner.booleanValue())
+		if (showtopAdBanner)
 			showTopAd();
 	}
 
