@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs that do not depend on Parse, run offline so that the default ad order holds. */
+/** The start, native calls and back key, run offline so that the default ad order holds. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 	private AppActivity activity;
